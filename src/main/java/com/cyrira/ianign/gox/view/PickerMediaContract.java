@@ -1,0 +1,52 @@
+package com.cyrira.ianign.gox.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cyrira.ianign.gox.activity.PickerMediaActivity;
+import com.cyrira.ianign.gox.entity.PickerMediaParameter;
+import com.cyrira.ianign.gox.entity.PickerMediaResult;
+
+import java.util.ArrayList;
+
+public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
+
+    /**
+     * Set in createIntent and echoed back in parseResult. It keeps 1001 when the input is null,
+     * and the last launch wins if one contract instance is reused.
+     */
+    private int requestCode = 1001;
+
+    @NonNull
+    @Override
+    public Intent createIntent(@NonNull Context context, PickerMediaParameter input) {
+        Intent intent = new Intent(context, PickerMediaActivity.class);
+        if (input != null) {
+            requestCode = input.getRequestCode();
+            intent.putExtra("PickerMediaOptions", input);
+            intent.putExtra("PickerMedia", input.getPickerData());
+        }
+        return intent;
+    }
+
+    @Override
+    public PickerMediaResult parseResult(int resultCode, @Nullable Intent intent) {
+        PickerMediaResult pickerMediaResult = new PickerMediaResult(requestCode);
+
+        // Only result code 1000 carries data. Any other code, or a missing intent, still returns a
+        // result holding just the request code.
+        if (resultCode == 1000 && intent != null) {
+            ArrayList mediaDataList = intent.getParcelableArrayListExtra("PickerMediaOptions");
+            // An empty or missing list leaves the result without data.
+            if (mediaDataList != null && mediaDataList.size() > 0){
+                pickerMediaResult.addData(mediaDataList);
+            }
+        }
+
+        return pickerMediaResult;
+    }
+}
