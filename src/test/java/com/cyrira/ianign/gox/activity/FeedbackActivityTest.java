@@ -1,0 +1,34 @@
+package com.cyrira.ianign.gox.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+import android.widget.EditText;
+
+import com.cyrira.ianign.gox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+    @Test
+    public void submitNeedsBothFieldsThenCloses() {
+        ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        FeedbackActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.etContent)).setText("好用");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertFalse(activity.isFinishing());
+        shadowOf(getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.etphonenum)).setText("13800000000");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
