@@ -1,0 +1,4 @@
+package com.cyrira.ianign.gox.util;
+
+public class ImageUtils {
+}
