@@ -33,10 +33,13 @@ for aar in "$T"/aar/*.aar; do
   fi
 done
 
+# aapt refuses the non-ASCII names of JSON assets (json/漫画教学.json): it skips them and jar adds them to the .ap_
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
+  --ignore-assets '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:!*.json' \
   --extra-packages "$packages" -F "$T/resources.ap_"
+(cd src/main && find assets -name '*.json' -print0 | xargs -0 -r jar -u -M -f "$T/resources.ap_")
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
