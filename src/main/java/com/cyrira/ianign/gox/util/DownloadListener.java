@@ -1,0 +1,7 @@
+package com.cyrira.ianign.gox.util;
+
+public interface DownloadListener {
+    void success(String path);
+
+    void fail();
+}
