@@ -47,6 +47,7 @@ EOF
 rm -rf "$T/src-built"
 mkdir -p "$T/src-built"
 cp -r src/main/java/. stubs/. "$T/src-built/"
+rm -rf "$T/src-built/server"   # the config server stand-in runs on its own (README)
 for f in $(echo "${1:-}" | tr ',' ' '); do
   rm -f "$T/src-built/$f"
 done

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.cyrira.ianign.gox.R;
 import com.cyrira.ianign.gox.base.BaseActivity;
+import com.cyrira.ianign.gox.entity.ApiConfig;
 import com.cyrira.ianign.gox.entity.ChannelIdConfig;
 import com.cyrira.ianign.gox.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -93,7 +94,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel user) {
                         System.out.println("onNext: " + user);
                         if (user.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + user.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + user.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -126,7 +127,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel user) {
                         System.out.println("onNext: " + user);
                         if (user.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + user.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + user.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }

@@ -1,9 +1,9 @@
 package com.cyrira.ianign.gox.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
 
 import android.widget.EditText;
 
@@ -13,15 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
     @Test
     public void submitNeedsBothFieldsThenCloses() {
-        ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class).setup();
-        FeedbackActivity activity = controller.get();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etContent)).setText("好用");
         activity.findViewById(R.id.btnSubmit).performClick();
         assertFalse(activity.isFinishing());
@@ -29,6 +27,13 @@ public class FeedbackActivityTest {
 
         ((EditText) activity.findViewById(R.id.etphonenum)).setText("13800000000");
         activity.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backGoesThroughDoOnBackPressedAndCloses() {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 }
