@@ -53,7 +53,11 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public void start() {
         NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
-        videoView.setVideoURI(Uri.parse(url), headers);
+        if (headers == null) {
+            videoView.setVideoURI(Uri.parse(url));
+        } else {
+            videoView.setVideoURI(Uri.parse(url), headers);
+        }
         videoView.start();
     }
 
