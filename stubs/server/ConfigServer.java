@@ -2,7 +2,8 @@
  * Stand-in for the app's config server, which cannot be had: answers api/queryConfigByKey (form field
  * key) and api/getPolicyInfo (umengid, channelId) under /m/ from the data file config.properties, and
  * serves the pages in pages/ that the policy answers name.
- * Run: java stubs/server/ConfigServer.java [port]   (the app reaches it with -Dgox.baseUrl=http://127.0.0.1:port/m/)
+ * Run from the project folder: java stubs/server/ConfigServer.java [port [data folder]]
+ * (the app reaches it with -Dgox.baseUrl=http://127.0.0.1:port/m/).
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -25,10 +26,7 @@ public class ConfigServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        Path dir = Paths.get(ConfigServer.class.getProtectionDomain().getCodeSource().getLocation().getPath()).getParent();
-        if (!Files.exists(dir.resolve("config.properties"))) {
-            dir = Paths.get("stubs", "server");
-        }
+        Path dir = Paths.get(args.length > 1 ? args[1] : "stubs/server");
         Properties data = new Properties();
         try (Reader reader = Files.newBufferedReader(dir.resolve("config.properties"), StandardCharsets.UTF_8)) {
             data.load(reader);
@@ -59,6 +57,7 @@ public class ConfigServer {
 
     private static Map<String, String> form(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        System.out.println(ex.getRequestURI() + " " + body);
         Map<String, String> form = new HashMap<>();
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');

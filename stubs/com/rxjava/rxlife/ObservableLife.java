@@ -26,7 +26,8 @@ public class ObservableLife<T> {
             private Disposable disposable;
             private final LifecycleEventObserver onDestroy = (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    dispose();
+                    disposable.dispose();
+                    stopWatching();
                 }
             };
 
@@ -39,29 +40,22 @@ public class ObservableLife<T> {
 
             @Override
             public void onNext(T t) {
-                if (!disposable.isDisposed()) {
-                    observer.onNext(t);
-                }
+                observer.onNext(t);
             }
 
             @Override
             public void onError(Throwable e) {
-                if (!disposable.isDisposed()) {
-                    dispose();
-                    observer.onError(e);
-                }
+                stopWatching();
+                observer.onError(e);
             }
 
             @Override
             public void onComplete() {
-                if (!disposable.isDisposed()) {
-                    dispose();
-                    observer.onComplete();
-                }
+                stopWatching();
+                observer.onComplete();
             }
 
-            private void dispose() {
-                disposable.dispose();
+            private void stopWatching() {
                 owner.getLifecycle().removeObserver(onDestroy);
             }
         });

@@ -16,11 +16,12 @@ public final class TTAdSdk {
     }
 
     /**
-     * Succeeds for any non-empty app id; without one, init fails as the SDK does.
+     * Succeeds for any non-empty app id; without one, init fails and leaves the SDK stopped.
      */
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(config.getAppId())) {
+                adManager = null;
                 callback.fail(4000, "app id is empty");
             } else {
                 adManager = new TTAdManager();
