@@ -2,6 +2,7 @@ package com.cyrira.ianign.gox.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseActivity extends AppCompatActivity {
@@ -90,6 +92,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void doOnBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == XXPermissions.REQUEST_CODE) turnSystemPermissionBack();
     }
 
     /**

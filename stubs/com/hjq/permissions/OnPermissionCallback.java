@@ -1,0 +1,12 @@
+package com.hjq.permissions;
+
+import java.util.List;
+
+/**
+ * Stand-in (XXPermissions is not served): the answer to {@link XXPermissions#request}.
+ */
+public interface OnPermissionCallback {
+    void onGranted(List<String> permissions, boolean all);
+
+    default void onDenied(List<String> permissions, boolean never) {}
+}
