@@ -1,4 +1,44 @@
 package com.cyrira.ianign.gox.util;
 
+import com.cyrira.ianign.gox.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 public class ThisUtils {
+
+    // --- avatar maker's backgrounds and corners (issue 8) ---
+
+    public static List<Integer> getTextureList() {
+        return new ArrayList<>(Arrays.asList(R.drawable.bg_texture_1, R.drawable.bg_texture_2, R.drawable.bg_texture_3,
+                R.drawable.bg_texture_4, R.drawable.bg_texture_5));
+    }
+
+    public static List<Integer> getColorList2() {
+        return new ArrayList<>(Arrays.asList(R.drawable.bg_color_1, R.drawable.bg_color_2, R.drawable.bg_color_3,
+                R.drawable.bg_color_4, R.drawable.bg_color_5, R.drawable.bg_color_6, R.drawable.bg_color_7,
+                R.drawable.bg_color_8, R.drawable.bg_color_9, R.drawable.bg_color_10));
+    }
+
+    public static List<Integer> getGradientList() {
+        return new ArrayList<>(Arrays.asList(R.drawable.bg_gradient_1, R.drawable.bg_gradient_2, R.drawable.bg_gradient_3,
+                R.drawable.bg_gradient_4, R.drawable.bg_gradient_5));
+    }
+
+    /**
+     * The corner styles' thumbnails, in the order of getAnglePosList.
+     */
+    public static List<Integer> getAnglePosXList() {
+        return new ArrayList<>(Arrays.asList(R.drawable.ic_angle_x_1, R.drawable.ic_angle_x_2, R.drawable.ic_angle_x_3,
+                R.drawable.ic_angle_x_4));
+    }
+
+    /**
+     * The corner overlays, in the order of getAnglePosXList.
+     */
+    public static List<Integer> getAnglePosList() {
+        return new ArrayList<>(Arrays.asList(R.drawable.ic_angle_pos_1, R.drawable.ic_angle_pos_2, R.drawable.ic_angle_pos_3,
+                R.drawable.ic_angle_pos_4));
+    }
 }
