@@ -16,6 +16,10 @@ import com.cyrira.ianign.gox.activity.MoreArticleActivity;
 import com.cyrira.ianign.gox.ad.AdConfig;
 import com.cyrira.ianign.gox.entity.DataModel;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +49,18 @@ public class ComicPagesTest {
         return fragment;
     }
 
+    /**
+     * ButterKnife lets one click through until the main looper runs; a click that an earlier test
+     * left unidled keeps it shut, so it is opened first.
+     */
+    private void click(int id) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        host.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     private RecyclerView list(int id) {
         RecyclerView list = host.findViewById(id);
         list.measure(0, 0);
@@ -60,24 +76,21 @@ public class ComicPagesTest {
     }
 
     @Test
-    public void comicPageStepsTheCoverFlowAndOpensArticles() {
+    public void comicPageStepsTheCoverFlowAndOpensArticles() throws Exception {
         show(new ComicFrament());
         assertEquals(20, list(R.id.rcf).getAdapter().getItemCount());
         assertEquals(20, list(R.id.list1).getAdapter().getItemCount());
         assertEquals(60, list(R.id.list2).getAdapter().getItemCount());
 
-        host.findViewById(R.id.qib_pre).performClick();
-        shadowOf(getMainLooper()).idle();
-        host.findViewById(R.id.qib_pre).performClick();
-        shadowOf(getMainLooper()).idle();
+        click(R.id.qib_pre);
+        click(R.id.qib_pre);
         assertEquals("已经是第一个", ShadowToast.getTextOfLatestToast());
 
         RecyclerView grid = list(R.id.list2);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("漫画第51话", openedModel().getTitle());
 
-        host.findViewById(R.id.qib_more).performClick();
-        shadowOf(getMainLooper()).idle();
+        click(R.id.qib_more);
         Intent more = shadowOf(host).getNextStartedActivity();
         assertEquals(MoreArticleActivity.class.getName(), more.getComponent().getClassName());
     }
