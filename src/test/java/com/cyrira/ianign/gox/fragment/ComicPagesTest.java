@@ -1,120 +1,63 @@
 package com.cyrira.ianign.gox.fragment;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.cyrira.ianign.gox.PageTest;
 import com.cyrira.ianign.gox.R;
 import com.cyrira.ianign.gox.activity.ArticleDetailActivity;
 import com.cyrira.ianign.gox.activity.MoreArticleActivity;
-import com.cyrira.ianign.gox.ad.AdConfig;
 import com.cyrira.ianign.gox.entity.DataModel;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ComicPagesTest {
-    private AppCompatActivity host;
+public class ComicPagesTest extends PageTest {
 
-    @Before
-    public void setUp() {
-        AdConfig.adDisable = true;
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        AdConfig.adDisable = false;
-    }
-
-    private <F extends Fragment> F show(F fragment) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(getMainLooper()).idle();
-        return fragment;
-    }
-
-    /**
-     * ButterKnife lets one click through until the main looper runs; a click that an earlier test
-     * left unidled keeps it shut, so it is opened first.
-     */
-    private void click(int id) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        host.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private RecyclerView list(int id) {
-        RecyclerView list = host.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
-    private DataModel openedModel() {
-        shadowOf(getMainLooper()).idle();
-        Intent intent = shadowOf(host).getNextStartedActivity();
+    private static String openedTitle(Activity activity) {
+        Intent intent = started(activity);
         assertEquals(ArticleDetailActivity.class.getName(), intent.getComponent().getClassName());
-        return (DataModel) intent.getSerializableExtra("model");
+        return ((DataModel) intent.getSerializableExtra("model")).getTitle();
     }
 
     @Test
     public void comicPageStepsTheCoverFlowAndOpensArticles() throws Exception {
-        show(new ComicFrament());
-        assertEquals(20, list(R.id.rcf).getAdapter().getItemCount());
-        assertEquals(20, list(R.id.list1).getAdapter().getItemCount());
-        assertEquals(60, list(R.id.list2).getAdapter().getItemCount());
+        Activity host = host(new ComicFrament());
+        assertEquals(20, list(host, R.id.rcf).getAdapter().getItemCount());
+        assertEquals(20, list(host, R.id.list1).getAdapter().getItemCount());
+        assertEquals(60, list(host, R.id.list2).getAdapter().getItemCount());
 
-        click(R.id.qib_pre);
-        click(R.id.qib_pre);
+        click(host.findViewById(R.id.qib_pre));
+        click(host.findViewById(R.id.qib_pre));
         assertEquals("已经是第一个", ShadowToast.getTextOfLatestToast());
 
-        RecyclerView grid = list(R.id.list2);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("漫画第51话", openedModel().getTitle());
+        tap(list(host, R.id.list2), 0);
+        assertEquals("漫画第51话", openedTitle(host));
 
-        click(R.id.qib_more);
-        Intent more = shadowOf(host).getNextStartedActivity();
-        assertEquals(MoreArticleActivity.class.getName(), more.getComponent().getClassName());
+        click(host.findViewById(R.id.qib_more));
+        assertEquals(MoreArticleActivity.class.getName(), started(host).getComponent().getClassName());
     }
 
     @Test
     public void moreComicsListRows120To209() {
-        MoreArticleActivity more = Robolectric.buildActivity(MoreArticleActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        RecyclerView grid = more.findViewById(R.id.list1);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 2000);
-        assertEquals(90, grid.getAdapter().getItemCount());
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent intent = shadowOf(more).getNextStartedActivity();
-        assertEquals("漫画第121话", ((DataModel) intent.getSerializableExtra("model")).getTitle());
+        MoreArticleActivity more = open(MoreArticleActivity.class, 0);
+        idle();
+        assertEquals(90, list(more, R.id.list1).getAdapter().getItemCount());
+        tap(list(more, R.id.list1), 0);
+        assertEquals("漫画第121话", openedTitle(more));
     }
 
     @Test
     public void classicPageGroupsThreeInARowAndOpensTheTappedCell() {
-        show(new ManyFrament());
-        RecyclerView rows = list(R.id.rv1);
+        Activity host = host(new ManyFrament());
         // Rows 15 to 115 are 101 comics: 33 full rows, the last two dropped.
-        assertEquals(33, rows.getAdapter().getItemCount());
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv3).performClick();
-        assertEquals("漫画第21话", openedModel().getTitle());
+        assertEquals(33, list(host, R.id.rv1).getAdapter().getItemCount());
+        list(host, R.id.rv1).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv3).performClick();
+        assertEquals("漫画第21话", openedTitle(host));
     }
 }
