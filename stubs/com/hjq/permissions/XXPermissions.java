@@ -58,7 +58,7 @@ public final class XXPermissions {
         for (String permission : permissions) {
             boolean granted;
             if (isStorage(permission) && allFilesAccess()) {
-                granted = Environment.isExternalStorageManager();
+                granted = Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
             } else if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
                 granted = isGranted(context, Permission.Group.STORAGE);
             } else {

@@ -1,12 +1,10 @@
 package com.cyrira.ianign.gox.entity;
 
-import java.io.Serializable;
-
 /**
  * One frame of a GIF to make: the picture's path (a file or an asset/URL that Glide loads) and
  * when it was added.
  */
-public class GifPicModel implements Serializable {
+public class GifPicModel {
     private final String path;
     private final long time;
 

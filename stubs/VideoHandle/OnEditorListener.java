@@ -1,0 +1,13 @@
+package VideoHandle;
+
+/**
+ * Stand-in for EpMedia's editor callback (EpMedia is not served). Called from the editor's
+ * worker thread.
+ */
+public interface OnEditorListener {
+    void onSuccess();
+
+    void onFailure();
+
+    void onProgress(float progress);
+}
