@@ -10,7 +10,9 @@ import android.media.MediaMetadataRetriever;
 import com.squareup.gifencoder.GifEncoder;
 import com.squareup.gifencoder.ImageOptions;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -41,8 +43,10 @@ public class EpEditor {
                         return paths.size();
                     }
 
-                    public Bitmap frame(int i) {
-                        return BitmapFactory.decodeFile(paths.get(i));
+                    public Bitmap frame(int i) throws IOException {
+                        try (FileInputStream in = new FileInputStream(paths.get(i))) {
+                            return BitmapFactory.decodeStream(in);
+                        }
                     }
                 }, delayMs, outPath, listener);
             } catch (Exception e) {
