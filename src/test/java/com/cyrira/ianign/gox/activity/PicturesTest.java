@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.os.Environment;
 import android.os.Process;
 
 import com.cyrira.ianign.gox.Idle;
@@ -55,8 +54,6 @@ public class PicturesTest extends PageTest {
 
     @Test
     public void randomPictureIsSavedAfterStorageIsGrantedAndCloses() {
-        // Robolectric makes the shared storage when it is first asked for.
-        Environment.getExternalStorageDirectory();
         RandomImgActivity activity = open(RandomImgActivity.class, 15);
         AppOpsManager appOps = activity.getSystemService(AppOpsManager.class);
         String op = "android:manage_external_storage";
