@@ -12,6 +12,7 @@ import com.cyrira.ianign.gox.Idle;
 import com.cyrira.ianign.gox.PageTest;
 import com.cyrira.ianign.gox.R;
 import com.cyrira.ianign.gox.entity.ImageModel;
+import com.cyrira.ianign.gox.fragment.HomeFrament;
 import com.cyrira.ianign.gox.fragment.ImageFrament;
 import com.cyrira.ianign.gox.util.SQLdm;
 
@@ -39,6 +40,13 @@ public class PicturesTest extends PageTest {
         assertEquals("游戏", title(activity, R.id.topBar));
         tap(list(activity, R.id.rv1), 3);
         assertPreview(activity, 3, ImageModel.getDatas3());
+    }
+
+    @Test
+    public void homeGridOpensTheViewerOnceStorageIsHeld() {
+        Activity host = host(new HomeFrament());
+        tap(list(host, R.id.list1), 5);
+        assertPreview(host, 5, ImageModel.getDatas());
     }
 
     @Test
