@@ -1,5 +1,6 @@
 package VideoHandle;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import com.squareup.gifencoder.ImageOptions;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,10 +34,13 @@ public class EpEditor {
         Bitmap frame(int i) throws Exception;
     }
 
+    private static final String ASSET = "file:///android_asset/";
+
     /**
-     * Writes an animated GIF of the pictures, in order, each shown for delayMs.
+     * Writes an animated GIF of the pictures (files, or the app's assets as file:///android_asset/
+     * addresses), in order, each shown for delayMs.
      */
-    public static void picsToGif(List<String> paths, int delayMs, String outPath, OnEditorListener listener) {
+    public static void picsToGif(Context context, List<String> paths, int delayMs, String outPath, OnEditorListener listener) {
         new Thread(() -> {
             try {
                 encode(new FrameSource() {
@@ -44,7 +49,9 @@ public class EpEditor {
                     }
 
                     public Bitmap frame(int i) throws IOException {
-                        try (FileInputStream in = new FileInputStream(paths.get(i))) {
+                        String path = paths.get(i);
+                        try (InputStream in = path.startsWith(ASSET) ? context.getAssets().open(path.substring(ASSET.length()))
+                                : new FileInputStream(path)) {
                             return BitmapFactory.decodeStream(in);
                         }
                     }

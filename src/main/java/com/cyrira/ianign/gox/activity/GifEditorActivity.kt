@@ -53,7 +53,7 @@ class GifEditorActivity : BaseFunActivity() {
         showProgressDialog()
         val savePath = File(ImageUtils.getSaveDir(), "GIF_${System.currentTimeMillis()}.gif").absolutePath
         File(savePath).parentFile?.mkdirs()
-        EpEditor.picsToGif(imagePaths, DELAY, savePath, onEditorListenerShowImg(savePath))
+        EpEditor.picsToGif(applicationContext, imagePaths, DELAY, savePath, onEditorListenerShowImg(savePath))
     }
 
     override fun onDestroy() {
