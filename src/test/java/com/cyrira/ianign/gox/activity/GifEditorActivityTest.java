@@ -72,7 +72,7 @@ public class GifEditorActivityTest {
     @Test
     public void savesTheGifInOrderAndPreviewsIt() throws Exception {
         File dir = Files.createTempDirectory("pics").toFile();
-        Activity activity = open(picture(dir, "1.png", Color.RED).getPath(), picture(dir, "2.png", Color.BLUE).getPath());
+        Activity activity = open(picture(dir, "1.png", Color.RED).getPath(), "file:///android_asset/pic/1.png");
         assertEquals("GIF动图", ((com.qmuiteam.qmui.widget.QMUITopBarLayout) activity.findViewById(R.id.topbar)).getTitleView().getText());
 
         Intent preview = saveAndWait(activity);
@@ -85,6 +85,7 @@ public class GifEditorActivityTest {
         Bitmap first = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertEquals(40, first.getWidth());
         assertEquals(Color.RED, first.getPixel(20, 15) | 0xff000000);
+        assertTrue(ToGifActivityTest.frames(bytes) >= 2);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(gif.getPath()));
         assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

@@ -40,6 +40,13 @@ public class ToGifActivityTest {
         return Robolectric.buildActivity(ToGifActivity.class, intent).setup().get();
     }
 
+    /** Counts graphic control blocks, one a frame (the pixel data may add a few). */
+    static int frames(byte[] gif) {
+        int frames = 0;
+        for (int i = 0; i + 1 < gif.length; i++) if (gif[i] == 0x21 && gif[i + 1] == (byte) 0xF9) frames++;
+        return frames;
+    }
+
     @Test
     public void playsTheVideoAndSavesItsFramesAsGif() throws Exception {
         String video = File.createTempFile("clip", ".mp4").getPath();
@@ -57,9 +64,7 @@ public class ToGifActivityTest {
         byte[] gif = Files.readAllBytes(new File(preview.getStringExtra("path")).toPath());
         assertArrayEquals("GIF89a".getBytes(), Arrays.copyOf(gif, 6));
         assertEquals(64, (gif[6] & 0xff) | (gif[7] & 0xff) << 8);
-        int frames = 0;
-        for (int i = 0; i + 1 < gif.length; i++) if (gif[i] == 0x21 && gif[i + 1] == (byte) 0xF9) frames++;
-        assertTrue(frames >= 3);
+        assertTrue(frames(gif) >= 3);
     }
 
     @Test
