@@ -9,9 +9,7 @@ import android.provider.MediaStore;
 
 import org.robolectric.shadows.ShadowContentResolver;
 
-/**
- * The device's media store for tests: pictures and videos, each a path whose name is its last part.
- */
+/** The device's media store: pictures and videos, each named by its path's last part. */
 public class MediaStoreFake extends ContentProvider {
     private final String[] pictures, videos;
 

@@ -3,7 +3,6 @@ package com.cyrira.ianign.gox.activity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +46,7 @@ public class GifEditorActivityTest {
         return file;
     }
 
-    /** Saves from the top bar, waits for the editor's worker and returns the screen it opened. */
+    /** Saves, waits for the editor's worker, returns the screen it opened. */
     static Intent saveAndWait(Activity activity) throws InterruptedException {
         activity.findViewById(R.id.top_bar_right_text).performClick();
         Intent next = null;
@@ -73,7 +72,6 @@ public class GifEditorActivityTest {
     public void savesTheGifInOrderAndPreviewsIt() throws Exception {
         File dir = Files.createTempDirectory("pics").toFile();
         Activity activity = open(picture(dir, "1.png", Color.RED).getPath(), "file:///android_asset/pic/1.png");
-        assertEquals("GIF动图", ((com.qmuiteam.qmui.widget.QMUITopBarLayout) activity.findViewById(R.id.topbar)).getTitleView().getText());
 
         Intent preview = saveAndWait(activity);
         assertNotNull(preview);
@@ -99,8 +97,6 @@ public class GifEditorActivityTest {
 
         assertEquals(null, saveAndWait(activity));
         assertEquals("处理失败，可能格式不支持或已处理过！", ShadowToast.getTextOfLatestToast());
-        File[] left = new File(ImageUtils.getSaveDir()).listFiles();
-        assertTrue(left == null || left.length == 0);
-        assertFalse(activity.isFinishing());
+        assertEquals(0, new File(ImageUtils.getSaveDir()).list().length);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,10 +34,9 @@ public class PickerMediaActivityTest {
         return Robolectric.buildActivity(PickerMediaActivity.class, intent).setup().get();
     }
 
-    private static void click(PickerMediaActivity activity, int id, int position) {
+    private static void click(PickerMediaActivity activity, int position) {
         RecyclerView rv = activity.findViewById(R.id.rv_media);
-        View target = id == R.id.rv_media ? rv.findViewHolderForAdapterPosition(position).itemView : activity.findViewById(id);
-        target.performClick();
+        (position < 0 ? activity.findViewById(R.id.top_bar_right_text) : rv.findViewHolderForAdapterPosition(position).itemView).performClick();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -47,15 +45,15 @@ public class PickerMediaActivityTest {
         PickerMediaActivity activity = open(new PickerMediaParameter().picture().min(2).max(2).requestCode(3));
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv_media)).getAdapter().getItemCount());
 
-        click(activity, R.id.rv_media, 2);
-        click(activity, R.id.top_bar_right_text, 0);
+        click(activity, 2);
+        click(activity, -1);
         assertEquals("至少选择2个", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        click(activity, R.id.rv_media, 0);
-        click(activity, R.id.rv_media, 1);
+        click(activity, 0);
+        click(activity, 1);
         assertEquals("最多选择2个", ShadowToast.getTextOfLatestToast());
-        click(activity, R.id.top_bar_right_text, 0);
+        click(activity, -1);
         assertTrue(activity.isFinishing());
 
         ShadowActivity shadow = shadowOf(activity);
@@ -71,7 +69,7 @@ public class PickerMediaActivityTest {
     public void listsVideosAndCancelReturnsNothing() {
         PickerMediaActivity activity = open(new PickerMediaParameter().video());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_media)).getAdapter().getItemCount());
-        click(activity, R.id.rv_media, 0);
+        click(activity, 0);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         ShadowActivity shadow = shadowOf(activity);

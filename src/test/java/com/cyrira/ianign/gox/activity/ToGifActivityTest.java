@@ -40,7 +40,7 @@ public class ToGifActivityTest {
         return Robolectric.buildActivity(ToGifActivity.class, intent).setup().get();
     }
 
-    /** Counts graphic control blocks, one a frame (the pixel data may add a few). */
+    /** Graphic control blocks: one a frame, and the pixel data may add a few. */
     static int frames(byte[] gif) {
         int frames = 0;
         for (int i = 0; i + 1 < gif.length; i++) if (gif[i] == 0x21 && gif[i + 1] == (byte) 0xF9) frames++;

@@ -31,11 +31,11 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class EditorPagesTest extends PageTest {
 
-    /** Answers the picker the page opened with the given files; returns the picker's options. */
+    /** Answers the picker with the files; returns its options. */
     private static PickerMediaParameter pick(Activity host, int resultCode, String... paths) {
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         ArrayList<MediaModel> picked = new ArrayList<>();
-        for (String path : paths) picked.add(new MediaModel(path, new File(path).getName()));
+        for (String path : paths) picked.add(new MediaModel(path, null));
         shadowOf(host).receiveResult(asked.intent, resultCode,
                 new Intent().putParcelableArrayListExtra(PickerMediaParameter.PICKER_MEDIA, picked));
         return asked.intent.getParcelableExtra(PickerMediaParameter.PICKER_MEDIA);

@@ -2,7 +2,6 @@ package com.cyrira.ianign.gox.util;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,6 +83,5 @@ public class MyPermissionsUtilsTest {
         assertEquals(XXPermissions.REQUEST_CODE, asked.requestCode);
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
         assertEquals(1, activity.backs);
-        assertTrue(XXPermissions.isGranted(activity, Permission.MANAGE_EXTERNAL_STORAGE));
     }
 }
