@@ -4,14 +4,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cyrira.ianign.gox.base.BaseActivity;
+import com.cyrira.ianign.gox.fragment.AnaFrament;
+import com.cyrira.ianign.gox.fragment.ComicFrament;
+import com.cyrira.ianign.gox.fragment.DiyFrament;
+import com.cyrira.ianign.gox.fragment.DrawFrament;
+import com.cyrira.ianign.gox.fragment.HomeFrament;
+import com.cyrira.ianign.gox.fragment.ImageFrament;
+import com.cyrira.ianign.gox.fragment.MakeFrament;
+import com.cyrira.ianign.gox.fragment.ManyFrament;
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds the app's pages, one tab each.
  */
 public class MainActivity extends BaseActivity {
-    private final String[] titles = {};
-    private final Fragment[] fragments = {};
+    private final String[] titles = {"首页", "漫画", "经典", "语录", "图片", "画画", "制作", "DIY"};
+    private final Fragment[] fragments = {new HomeFrament(), new ComicFrament(), new ManyFrament(), new AnaFrament(),
+            new ImageFrament(), new DrawFrament(), new MakeFrament(), new DiyFrament()};
     private Fragment current;
 
     @Override

@@ -28,6 +28,7 @@ public class FeedbackActivityTest {
         ((EditText) activity.findViewById(R.id.etphonenum)).setText("13800000000");
         activity.findViewById(R.id.btnSubmit).performClick();
         assertTrue(activity.isFinishing());
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

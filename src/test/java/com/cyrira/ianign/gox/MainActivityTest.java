@@ -1,0 +1,45 @@
+package com.cyrira.ianign.gox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyrira.ianign.gox.fragment.AnaFrament;
+import com.cyrira.ianign.gox.fragment.ComicFrament;
+import com.cyrira.ianign.gox.fragment.DiyFrament;
+import com.cyrira.ianign.gox.fragment.DrawFrament;
+import com.cyrira.ianign.gox.fragment.HomeFrament;
+import com.cyrira.ianign.gox.fragment.ImageFrament;
+import com.cyrira.ianign.gox.fragment.MakeFrament;
+import com.cyrira.ianign.gox.fragment.ManyFrament;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends PageTest {
+
+    @Test
+    public void eachOfTheEightPagesIsOneTapAway() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        Class<?>[] pages = {HomeFrament.class, ComicFrament.class, ManyFrament.class, AnaFrament.class,
+                ImageFrament.class, DrawFrament.class, MakeFrament.class, DiyFrament.class};
+        assertEquals(pages.length, tabs.getTabCount());
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tabs.getTabAt(i).select();
+            idle();
+            List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+            Fragment page = shown.stream().filter(Fragment::isVisible).findFirst().get();
+            assertEquals(pages[i], page.getClass());
+            assertTrue(page.getView().isShown());
+            assertEquals(1, shown.stream().filter(Fragment::isVisible).count());
+        }
+    }
+}
