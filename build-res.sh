@@ -1,7 +1,6 @@
 #!/bin/bash
 # Runs in Maven's generate-sources phase (pom.xml): unpacks the AARs that target/aar holds, makes R with
-# Debian's aapt, tells Robolectric where the resources are, and lays out the sources to compile.
-# $1: the pom's comma-separated list of first-commit files not yet built.
+# Debian's aapt, and tells Robolectric where the resources are.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=$PWD/target
@@ -47,11 +46,4 @@ android_resource_apk=$T/resources.ap_
 android_custom_package=com.cyrira.ianign.gox
 EOF
 
-rm -rf "$T/src-built"
-mkdir -p "$T/src-built"
-cp -r src/main/java/. stubs/. "$T/src-built/"
-rm -rf "$T/src-built/server"   # the config server stand-in runs on its own (README)
-for f in $(echo "${1:-}" | tr ',' ' '); do
-  rm -f "$T/src-built/$f"
-done
 exit 0
