@@ -3,6 +3,8 @@ package com.cyrira.ianign.gox.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.os.Bundle;
 import android.view.View;
@@ -100,7 +102,7 @@ public class AdGateTest {
         a.showVideoAd();
         assertEquals(0, a.closed);
         Idle.until(() -> a.closed > 0);
-        Idle.until(() -> false);
+        shadowOf(getMainLooper()).idle();
         assertEquals(1, a.closed);
         assertEquals(0, b.closed);
     }
@@ -149,7 +151,7 @@ public class AdGateTest {
         FrameLayout other = bannerWithPlaceholder(b);
         b.showSecondPage_OneBanner(other);
         assertFalse(b.isShowDialog);
-        Idle.until(() -> false);
+        shadowOf(getMainLooper()).idle();
         assertEquals(1, other.getChildCount());
     }
 
@@ -169,7 +171,7 @@ public class AdGateTest {
         AdActivity.lastShowDialog = 0;
         FrameLayout off = bannerWithPlaceholder(a);
         a.showSecondPage_OneBanner(off);
-        Idle.until(() -> false);
+        shadowOf(getMainLooper()).idle();
         assertEquals(1, off.getChildCount());
     }
 }
