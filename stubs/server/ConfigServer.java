@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's config server, which cannot be had: answers api/queryConfigByKey (form field
  * key) and api/getPolicyInfo (umengid, channelId) under /m/ from the data file config.properties, and
- * serves the pages in pages/ that the policy answers name.
+ * serves the policy pages that its answers name from the app's own src/main/assets.
  * Run from the project folder: java stubs/server/ConfigServer.java [port [data folder]]
  * (the app reaches it with -Dgox.baseUrl=http://127.0.0.1:port/m/).
  */
@@ -31,7 +31,7 @@ public class ConfigServer {
         try (Reader reader = Files.newBufferedReader(dir.resolve("config.properties"), StandardCharsets.UTF_8)) {
             data.load(reader);
         }
-        Path pages = dir.resolve("pages");
+        Path pages = Paths.get("src/main/assets").toAbsolutePath();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/m/api/queryConfigByKey", ex -> {
             Map<String, String> form = form(ex);
