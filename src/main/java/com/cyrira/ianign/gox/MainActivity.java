@@ -1,6 +1,7 @@
 package com.cyrira.ianign.gox;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cyrira.ianign.gox.base.BaseActivity;
@@ -21,7 +22,6 @@ public class MainActivity extends BaseActivity {
     private final String[] titles = {"首页", "漫画", "经典", "语录", "图片", "画画", "制作", "DIY"};
     private final Fragment[] fragments = {new HomeFrament(), new ComicFrament(), new ManyFrament(), new AnaFrament(),
             new ImageFrament(), new DrawFrament(), new MakeFrament(), new DiyFrament()};
-    private Fragment current;
 
     @Override
     protected int getContentViewId() {
@@ -50,18 +50,25 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Shows the page at position and hides the others; a page that the activity restored after
+     * being recreated is found again by its title.
+     */
     private void showPage(int position) {
-        Fragment fragment = fragments[position];
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current != null) {
-            transaction.hide(current);
-        }
-        if (fragment.isAdded()) {
-            transaction.show(fragment);
-        } else {
-            transaction.add(R.id.fl_content, fragment);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int i = 0; i < titles.length; i++) {
+            Fragment page = manager.findFragmentByTag(titles[i]);
+            if (i != position) {
+                if (page != null) {
+                    transaction.hide(page);
+                }
+            } else if (page == null) {
+                transaction.add(R.id.fl_content, fragments[i], titles[i]);
+            } else {
+                transaction.show(page);
+            }
         }
         transaction.commitNow();
-        current = fragment;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.cyrira.ianign.gox.base.BaseFragment;
 import com.cyrira.ianign.gox.fragment.AnaFrament;
 import com.cyrira.ianign.gox.fragment.ComicFrament;
 import com.cyrira.ianign.gox.fragment.DiyFrament;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -41,5 +43,17 @@ public class MainActivityTest extends PageTest {
             assertTrue(page.getView().isShown());
             assertEquals(1, shown.stream().filter(Fragment::isVisible).count());
         }
+    }
+
+    @Test
+    public void aRecreatedScreenReusesItsPages() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabLayout) controller.get().findViewById(R.id.tabs)).getTabAt(1).select();
+        controller.recreate();
+        idle();
+        List<Fragment> pages = controller.get().getSupportFragmentManager().getFragments();
+        pages.removeIf(page -> !(page instanceof BaseFragment));
+        assertEquals(2, pages.size());
+        assertEquals(1, pages.stream().filter(Fragment::isVisible).count());
     }
 }
