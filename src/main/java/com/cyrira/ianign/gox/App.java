@@ -4,13 +4,14 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Environment;
 import android.widget.Toast;
+
+import com.cyrira.ianign.gox.util.ImageUtils;
 
 public class App extends Application {
     private static App app;
     /**
-     * Folder that drawings are saved in.
+     * Folder that drawings are saved in: the gallery's.
      */
     public String imgPath;
 
@@ -22,7 +23,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
-        imgPath = getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        imgPath = ImageUtils.getSaveDir();
     }
 
     public void copyText(String text) {

@@ -10,8 +10,6 @@ import java.io.IOException;
 
 public class ImageUtils {
 
-    // --- saving (issue 6) ---
-
     /**
      * The public Pictures folder, where the gallery shows what the app saves.
      */
@@ -19,29 +17,24 @@ public class ImageUtils {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
     }
 
-    public static String saveBitmapJPG(Context context, Bitmap bitmap) {
+    public static String saveBitmapJPG(Context context, Bitmap bitmap) throws IOException {
         return saveBitmapJPG(context, bitmap, getSaveDir());
     }
 
     /**
      * Writes bitmap as a JPEG named by the time into dir and adds it to the gallery.
      *
-     * @return the file's path, or null when it could not be written
+     * @return the file's path
      */
-    public static String saveBitmapJPG(Context context, Bitmap bitmap, String dir) {
+    public static String saveBitmapJPG(Context context, Bitmap bitmap, String dir) throws IOException {
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (IOException e) {
-            file.delete();
-            return null;
         }
         MediaUtils.refreshSystemMedia(context, file.getAbsolutePath());
         return file.getAbsolutePath();
     }
-
-    // --- blur (issue 8) ---
 
     /**
      * A blurred copy of bitmap, scaled by scale: each pixel becomes the average of the square of
