@@ -1,3 +1,7 @@
+/*
+ * Stand-in for EpMedia's editor (not served): makes GIFs on a worker thread. com.squareup's
+ * gifencoder writes the file; a video's frames come from MediaMetadataRetriever.
+ */
 package VideoHandle;
 
 import android.content.Context;
@@ -19,13 +23,9 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for EpMedia's editor (not served): makes GIFs on a worker thread. com.squareup's
- * gifencoder writes the file; a video's frames come from MediaMetadataRetriever.
- */
 public class EpEditor {
     /** Longest side of a GIF frame, in pixels. */
-    public static final int MAX_SIDE = 480;
+    private static final int MAX_SIDE = 480;
 
     private interface FrameSource {
         int count();

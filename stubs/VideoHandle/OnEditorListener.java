@@ -1,9 +1,9 @@
-package VideoHandle;
-
-/**
+/*
  * Stand-in for EpMedia's editor callback (EpMedia is not served). Called from the editor's
  * worker thread.
  */
+package VideoHandle;
+
 public interface OnEditorListener {
     void onSuccess();
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in (XXPermissions is not served): the answer to {@link XXPermissions#request}.
+ */
 package com.hjq.permissions;
 
 import java.util.List;
 
-/**
- * Stand-in (XXPermissions is not served): the answer to {@link XXPermissions#request}.
- */
 public interface OnPermissionCallback {
     void onGranted(List<String> permissions, boolean all);
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for XXPermissions (not served), over Android's own checks and requests. From Android 11
+ * the storage permissions mean "all files access" (Environment.isExternalStorageManager), asked for
+ * on its system screen; below it they are the runtime READ/WRITE_EXTERNAL_STORAGE permissions.
+ */
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -18,11 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in for XXPermissions (not served), over Android's own checks and requests. From Android 11
- * the storage permissions mean "all files access" (Environment.isExternalStorageManager), asked for
- * on its system screen; below it they are the runtime READ/WRITE_EXTERNAL_STORAGE permissions.
- */
 public final class XXPermissions {
     /** Request code of the system screen that startPermissionActivity opens. */
     public static final int REQUEST_CODE = 1025;

@@ -17,7 +17,7 @@ public class TTAdManager {
         return new TTAdNative() {
             @Override
             public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
-                main.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
+                main.post(() -> listener.onSplashLoadFail(new CSJAdError()));
             }
 
             @Override

@@ -5,7 +5,6 @@ package org.jetbrains.anko.internals
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import java.io.Serializable
 
 object AnkoInternals {
     @JvmStatic
@@ -13,13 +12,8 @@ object AnkoInternals {
         val intent = Intent(ctx, activity)
         for ((key, value) in params) {
             when (value) {
-                null -> intent.putExtra(key, null as Serializable?)
                 is Int -> intent.putExtra(key, value)
-                is Long -> intent.putExtra(key, value)
-                is Boolean -> intent.putExtra(key, value)
                 is String -> intent.putExtra(key, value)
-                is Serializable -> intent.putExtra(key, value)
-                else -> throw IllegalArgumentException("Extra $key has an unsupported type")
             }
         }
         if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -53,7 +53,6 @@ public class PickerMediaActivity extends BaseActivity {
         sureButton.setOnClickListener(v -> sure());
 
         ArrayList<MediaModel> media = queryMedia();
-        findViewById(R.id.tv_empty).setVisibility(media.isEmpty() ? View.VISIBLE : View.GONE);
         RecyclerView rv = findViewById(R.id.rv_media);
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new MediaAdapter(media);

@@ -1,10 +1,7 @@
 package com.cyrira.ianign.gox.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyrira.ianign.gox.R;

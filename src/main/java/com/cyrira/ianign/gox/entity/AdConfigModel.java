@@ -7,7 +7,6 @@ import java.util.Map;
  */
 public class AdConfigModel {
     private int code;
-    private String msg;
     private Map<String, String> obj;
     private int closeAd;
     private int vacation;

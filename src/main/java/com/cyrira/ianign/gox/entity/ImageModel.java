@@ -8,7 +8,7 @@ import java.util.List;
  * assets/pic (1.png to 12.png).
  */
 public class ImageModel {
-    public static final int PIC_COUNT = 12;
+    private static final int PIC_COUNT = 12;
 
     /**
      * Address of the n-th bundled picture, wrapping around.

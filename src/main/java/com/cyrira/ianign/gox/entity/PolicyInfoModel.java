@@ -5,7 +5,6 @@ package com.cyrira.ianign.gox.entity;
  */
 public class PolicyInfoModel {
     private int code;
-    private String msg;
     private Obj obj;
 
     public int getCode() {

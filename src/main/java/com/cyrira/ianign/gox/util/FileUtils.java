@@ -8,7 +8,6 @@ public class FileUtils {
      * Deletes the file at path, if there is one.
      */
     public static boolean delFile(String path) {
-        if (path == null) return false;
         File file = new File(path);
         return file.isFile() && file.delete();
     }
