@@ -2,19 +2,27 @@ package com.cyrira.ianign.gox.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
-import android.os.Bundle;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.cyrira.ianign.gox.Idle;
+import com.cyrira.ianign.gox.PageTest;
 import com.cyrira.ianign.gox.R;
+import com.cyrira.ianign.gox.activity.DrawActivity;
+import com.cyrira.ianign.gox.fragment.AnaFrament;
+import com.cyrira.ianign.gox.fragment.MakeFrament;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,13 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Actions gated behind a video ad, and the pop-up and banner throttle, through AdManager and the SDK
- * stand-in (which has no ads, so each ad closes at once).
+ * stand-in (which has no ads, so each ad closes at once). The throttle's screens are plain AdActivity
+ * screens given banner containers that already hold a view, so that a banner asked for empties it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdGateTest {
+public class AdGateTest extends PageTest {
 
     public static class ScreenA extends AdActivity {
-        int closed;
 
         @Override
         protected int getContentViewId() {
@@ -41,36 +49,13 @@ public class AdGateTest {
         @Override
         protected void init() {
         }
-
-        @Override
-        protected void adCloseCallBack() {
-            closed++;
-        }
     }
 
     public static class ScreenB extends ScreenA {
     }
 
-    public static class Page extends AdFragment {
-        int closed;
-
-        @Override
-        protected int getLayoutId() {
-            return R.layout.activity_start;
-        }
-
-        @Override
-        protected void init() {
-        }
-
-        @Override
-        protected void fragmentAdClose() {
-            closed++;
-        }
-    }
-
     @Before
-    public void setUp() {
+    public void startTheSdk() {
         AdConfig.adDisable = false;
         AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
         AdConfig.setAdAppId("YOUR_AD_APP_ID");
@@ -92,41 +77,41 @@ public class AdGateTest {
     @After
     public void tearDown() {
         AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
-        AdConfig.adDisable = false;
+    }
+
+    private static void tapMakeRow(AppCompatActivity host) {
+        RecyclerView list = list(host, R.id.list1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user).performClick();
     }
 
     @Test
-    public void screenActionRunsOnceWhenItsVideoClosesAndNotForAnotherScreen() {
-        ScreenA a = Robolectric.buildActivity(ScreenA.class).setup().get();
-        ScreenB b = Robolectric.buildActivity(ScreenB.class).setup().get();
-        a.showVideoAd();
-        assertEquals(0, a.closed);
-        Idle.until(() -> a.closed > 0);
-        shadowOf(getMainLooper()).idle();
-        assertEquals(1, a.closed);
-        assertEquals(0, b.closed);
+    public void pageActionRunsOnceWhenItsVideoClosesAndNotForAnotherPage() {
+        AnaFrament quotes = new AnaFrament();
+        AppCompatActivity host = host(quotes);
+        AppCompatActivity makeHost = host(new MakeFrament());
+        quotes.getView().findViewById(R.id.title).performClick();
+        tapMakeRow(makeHost);
+        // the later request wins the marker: only the make page goes on, to DrawActivity
+        Intent[] started = new Intent[1];
+        Idle.until(() -> (started[0] = shadowOf(makeHost).getNextStartedActivity()) != null);
+        assertEquals(DrawActivity.class.getName(), started[0].getComponent().getClassName());
+        idle();
+        assertNull(shadowOf(makeHost).getNextStartedActivity());
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clipboard.hasPrimaryClip());
     }
 
     @Test
-    public void pageActionRunsWhenItsVideoClosesAndAtOnceWithAdsOff() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Page page = new Page();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.showVideoAd();
-        Idle.until(() -> page.closed > 0);
-        assertEquals(1, page.closed);
-
+    public void pageActionRunsAtOnceWithAdsOffAndOnHuaweiOutsideHoliday() {
+        AppCompatActivity host = host(new MakeFrament());
         AdConfig.adDisable = true;
-        page.showVideoAd();
-        assertEquals(2, page.closed);
-    }
+        tapMakeRow(host);
+        assertEquals(DrawActivity.class.getName(), started(host).getComponent().getClassName());
 
-    @Test
-    public void onHuaweiOutsideHolidayTheActionRunsAtOnce() {
+        AdConfig.adDisable = false;
         AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
-        ScreenA a = Robolectric.buildActivity(ScreenA.class).setup().get();
-        a.showVideoAd();
-        assertEquals(1, a.closed);
+        tapMakeRow(host);
+        assertEquals(DrawActivity.class.getName(), started(host).getComponent().getClassName());
     }
 
     private static FrameLayout bannerWithPlaceholder(ScreenA screen) {
