@@ -16,11 +16,8 @@ import android.widget.VideoView;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
-    /** Only Android's own player is here; the type is kept as given. */
-    private int playerType;
     private final VideoView videoView;
     private String url;
-    private Map<String, String> headers;
     private TxVideoPlayerController controller;
     private ViewGroup smallParent;
     private ViewGroup.LayoutParams smallParams;
@@ -35,13 +32,13 @@ public class NiceVideoPlayer extends FrameLayout {
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER));
     }
 
+    /** Only Android's own player is here, so the type changes nothing. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
+    /** No caller passes headers; they are not sent. */
     public void setUp(String url, Map<String, String> headers) {
         this.url = url;
-        this.headers = headers;
     }
 
     public void setController(TxVideoPlayerController controller) {
@@ -53,11 +50,7 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public void start() {
         NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
-        if (headers == null) {
-            videoView.setVideoURI(Uri.parse(url));
-        } else {
-            videoView.setVideoURI(Uri.parse(url), headers);
-        }
+        videoView.setVideoURI(Uri.parse(url));
         videoView.start();
     }
 

@@ -12,10 +12,6 @@ public class NiceVideoPlayerManager {
         return INSTANCE;
     }
 
-    public NiceVideoPlayer getCurrentNiceVideoPlayer() {
-        return current;
-    }
-
     void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
         if (current != player) releaseNiceVideoPlayer();
         current = player;

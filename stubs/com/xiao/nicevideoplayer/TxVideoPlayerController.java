@@ -50,10 +50,6 @@ public class TxVideoPlayerController extends FrameLayout {
         this.title.setText(title);
     }
 
-    public CharSequence getTitle() {
-        return title.getText();
-    }
-
     void setNiceVideoPlayer(NiceVideoPlayer player) {
         this.player = player;
     }

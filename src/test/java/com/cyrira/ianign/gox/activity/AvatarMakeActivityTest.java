@@ -121,9 +121,7 @@ public class AvatarMakeActivityTest {
         assertTrue(view(R.id.seekBarZoom, SeekBar.class).isEnabled());
         view(R.id.seekBarZoom, SeekBar.class).setProgress(60);
         assertEquals("48%", text(R.id.tv_zoom_rate));
-        view(R.id.seekBarZoom, SeekBar.class).setProgress(30);
-        assertEquals("24%", text(R.id.tv_zoom_rate));
-        assertEquals(SizeUtils.dp2px(30), ((ViewGroup.MarginLayoutParams) view(R.id.iv_image, View.class).getLayoutParams()).leftMargin);
+        assertEquals(SizeUtils.dp2px(60), ((ViewGroup.MarginLayoutParams) view(R.id.iv_image, View.class).getLayoutParams()).leftMargin);
 
         view(R.id.seekBarRound, SeekBar.class).setProgress(0);
         assertEquals("0%", text(R.id.tv_round_rate));

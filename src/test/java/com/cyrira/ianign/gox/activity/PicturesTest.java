@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.os.Environment;
 import android.os.Process;
 
 import com.cyrira.ianign.gox.Idle;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.ImagePreviewActivity;
@@ -74,5 +77,9 @@ public class PicturesTest extends PageTest {
         Idle.until(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "漫画绘画").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrira.ianign.gox.PageTest;
 import com.cyrira.ianign.gox.R;
 import com.cyrira.ianign.gox.entity.ArticleModel;
-import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +41,6 @@ public class TutorialsTest extends PageTest {
         SimplePlayer player = Robolectric.buildActivity(SimplePlayer.class, intent).setup().get();
         assertEquals("漫画教学第27课", title(player, R.id.topbar));
         assertEquals("android.resource://com.cyrira.ianign.gox/raw/tutorial",
-                shadowOf(NiceVideoPlayerManager.instance().getCurrentNiceVideoPlayer().getVideoView()).getVideoURIString());
+                shadowOf(((NiceVideoPlayer) player.findViewById(R.id.video_player)).getVideoView()).getVideoURIString());
     }
 }
