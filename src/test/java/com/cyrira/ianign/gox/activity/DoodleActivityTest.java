@@ -27,13 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrira.ianign.gox.App;
 import com.cyrira.ianign.gox.Idle;
+import com.cyrira.ianign.gox.PageTest;
 import com.cyrira.ianign.gox.R;
 import com.cyrira.ianign.gox.Ui;
-import com.cyrira.ianign.gox.ad.AdConfig;
 import com.cyrira.ianign.gox.view.CustomDoodleView;
 import com.github.gzuliyujiang.colorpicker.ColorPicker;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,19 +51,13 @@ import cn.hzw.doodle.DoodlePen;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DoodleActivityTest {
+public class DoodleActivityTest extends PageTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        AdConfig.adDisable = true;
         // The all-files check reads the first external storage volume.
         ShadowEnvironment.addExternalDir("sdcard");
-    }
-
-    @After
-    public void tearDown() {
-        AdConfig.adDisable = false;
     }
 
     private DoodleActivity open(int type, int position) {

@@ -20,13 +20,12 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrira.ianign.gox.Idle;
+import com.cyrira.ianign.gox.PageTest;
 import com.cyrira.ianign.gox.R;
 import com.cyrira.ianign.gox.Ui;
-import com.cyrira.ianign.gox.ad.AdConfig;
 import com.cyrira.ianign.gox.entity.MediaModel;
 import com.cyrira.ianign.gox.util.ImageUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,19 +47,13 @@ import cn.hzw.doodle.DoodleView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DrawActivityTest {
+public class DrawActivityTest extends PageTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        AdConfig.adDisable = true;
         // The all-files check reads the first external storage volume.
         ShadowEnvironment.addExternalDir("sdcard");
-    }
-
-    @After
-    public void tearDown() {
-        AdConfig.adDisable = false;
     }
 
     private static DoodleView doodle(Activity activity) {
