@@ -3,7 +3,16 @@ package com.cyrira.ianign.gox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.ListView;
+
 import androidx.fragment.app.Fragment;
+
+import com.cyrira.ianign.gox.activity.DoodleActivity;
+import com.cyrira.ianign.gox.activity.FeedbackActivity;
+import com.cyrira.ianign.gox.activity.ImageActivity;
+import com.cyrira.ianign.gox.activity.RandomImgActivity;
+import com.cyrira.ianign.gox.activity.VideoActivity;
 
 import com.cyrira.ianign.gox.base.BaseFragment;
 import com.cyrira.ianign.gox.fragment.AnaFrament;
@@ -28,11 +37,11 @@ import java.util.List;
 public class MainActivityTest extends PageTest {
 
     @Test
-    public void eachOfTheEightPagesIsOneTapAway() {
+    public void eachPageIsOneTapAway() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tabs);
         Class<?>[] pages = {HomeFrament.class, ComicFrament.class, ManyFrament.class, AnaFrament.class,
-                ImageFrament.class, DrawFrament.class, MakeFrament.class, DiyFrament.class};
+                ImageFrament.class, DrawFrament.class, MakeFrament.class, DiyFrament.class, MainActivity.MorePage.class};
         assertEquals(pages.length, tabs.getTabCount());
         for (int i = pages.length - 1; i >= 0; i--) {
             tabs.getTabAt(i).select();
@@ -43,6 +52,27 @@ public class MainActivityTest extends PageTest {
             assertTrue(page.getView().isShown());
             assertEquals(1, shown.stream().filter(Fragment::isVisible).count());
         }
+    }
+
+    @Test
+    public void eachRowOfTheMorePageOpensItsScreenWithItsType() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(8).select();
+        idle();
+        ListView list = activity.findViewById(android.R.id.list);
+        Object[][] rows = {{1, "更多教学", VideoActivity.class, 1}, {5, "人气", ImageActivity.class, 3},
+                {21, "作品生成 16", RandomImgActivity.class, 15}, {25, "模板 4", DoodleActivity.class, 4},
+                {26, "建议反馈", FeedbackActivity.class, 0}};
+        assertEquals(27, list.getCount());
+        for (Object[] row : rows) {
+            assertEquals(row[1], list.getItemAtPosition((int) row[0]));
+            list.performItemClick(null, (int) row[0], 0);
+            Intent opened = started(activity);
+            assertEquals(((Class<?>) row[2]).getName(), opened.getComponent().getClassName());
+            assertEquals(row[3], opened.getIntExtra("type", 0));
+        }
+        list.performItemClick(null, 22, 0);
+        assertEquals(0, started(activity).getIntExtra("position", -1));
     }
 
     @Test
