@@ -50,7 +50,7 @@ public class ImageModel {
         return pics(2, 8);
     }
 
-    /** Pictures to draw on */
+    /** Pictures to draw on, and the DIY page's second row */
     public static List<String> getDatas10() {
         return pics(5, 6);
     }

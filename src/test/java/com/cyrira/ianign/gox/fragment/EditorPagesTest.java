@@ -76,12 +76,16 @@ public class EditorPagesTest extends PageTest {
     }
 
     @Test
-    public void diyPictureOrMakeButtonOpensTheEditor() throws Exception {
+    public void diyPictureOfEitherRowOrMakeButtonOpensTheEditor() throws Exception {
         AppCompatActivity host = host(new DiyFrament());
         tap(list(host, R.id.rv1), 0);
         Intent editor = started(host);
         assertEquals(GifEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(Collections.singletonList(ImageModel.getDatas7().get(0)), editor.getStringArrayListExtra("imagePaths"));
+        tap(list(host, R.id.rv2), 1);
+        editor = started(host);
+        assertEquals(GifEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(Collections.singletonList(ImageModel.getDatas10().get(1)), editor.getStringArrayListExtra("imagePaths"));
 
         String kept = File.createTempFile("kept", ".jpg").getPath();
         click(host.findViewById(R.id.qib_make));
