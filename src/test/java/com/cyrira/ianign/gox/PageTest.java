@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Steps the page tests share: ads off (the ads issue tests the gate), a host for fragments, laid
+ * Steps the page tests share: ads off (AdGateTest tests the gate), a host for fragments, laid
  * out lists, taps.
  */
 public abstract class PageTest {

@@ -48,7 +48,7 @@ public class ThisUtils {
         return new ArrayList<>(Arrays.asList(R.drawable.ic_model_gong_1, R.drawable.ic_model_gong_2));
     }
 
-    // --- avatar maker's backgrounds and corners (issue 8) ---
+    // --- avatar maker's backgrounds and corners ---
 
     public static List<Integer> getTextureList() {
         return new ArrayList<>(Arrays.asList(R.drawable.bg_texture_1, R.drawable.bg_texture_2, R.drawable.bg_texture_3,
