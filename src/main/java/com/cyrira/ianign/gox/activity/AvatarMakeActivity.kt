@@ -136,8 +136,10 @@ class AvatarMakeActivity : AdActivity() {
                 // 0.24, shown as "24%". The margin is applied in dp on every side, so a larger
                 // value shrinks the image inside the frame.
                 tv_zoom_rate.text = "${BigDecimalUtil.mul(BigDecimalUtil.div(zoom, 125), "100", 0)}%"
-                lp.margin = SizeUtils.dp2px(zoom.toFloat())
-                iv_image.layoutParams = lp
+                if (::lp.isInitialized) {
+                    lp.margin = SizeUtils.dp2px(zoom.toFloat())
+                    iv_image.layoutParams = lp
+                }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {

@@ -181,10 +181,10 @@ class DoodleActivity : AdActivity(), CustomDoodleView.Listener {
         mDoodleView = CustomDoodleView(this@DoodleActivity, resource, object : IDoodleListener {
             override fun onSaved(doodle: IDoodle?, doodleBitmap: Bitmap?, callback: Runnable?) {
                 System.out.println("onSaved")
-                try {
-                    showLoading("正在保存...")
-                    // 生成文件
-                    thread {
+                showLoading("正在保存...")
+                // 生成文件
+                thread {
+                    try {
                         ImageUtils.saveBitmapJPG(
                             mContext,
                             doodleBitmap,
@@ -197,11 +197,13 @@ class DoodleActivity : AdActivity(), CustomDoodleView.Listener {
                             showToast("保存成功~")
                             finish()
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        runOnUiThread {
+                            hideLoading()
+                            showErrorTip(qib_back, "保存失败！")
+                        }
                     }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    hideLoading()
-                    showErrorTip(qib_back, "保存失败！")
                 }
             }
 

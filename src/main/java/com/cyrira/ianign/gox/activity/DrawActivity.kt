@@ -280,18 +280,26 @@ class DrawActivity : AdActivity() {
         //需保存图片 子线程保存
         showLoadingC("")
         thread {
-            ImageUtils.saveBitmapJPG(mContext, bitmap).let {
-                val mutableListOf = mutableListOf<MediaModel>()
-                mutableListOf.add(MediaModel().apply {
-                    path = it
-                    // The name is the text after the last slash, e.g. "/a/b/x.jpg" gives "x.jpg".
-                    name = path.substring(path.lastIndexOf("/") + 1)
-                })
+            try {
+                ImageUtils.saveBitmapJPG(mContext, bitmap).let {
+                    val mutableListOf = mutableListOf<MediaModel>()
+                    mutableListOf.add(MediaModel().apply {
+                        path = it
+                        // The name is the text after the last slash, e.g. "/a/b/x.jpg" gives "x.jpg".
+                        name = path.substring(path.lastIndexOf("/") + 1)
+                    })
 
+                    runOnUiThread {
+                        hideLoading()
+                        showToast("绘图已保存")
+                        finish()
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
                 runOnUiThread {
                     hideLoading()
-                    showToast("绘图已保存")
-                    finish()
+                    showErrorTip(topBar, "保存失败！")
                 }
             }
         }

@@ -133,7 +133,7 @@ public class AvatarMakeActivityTest {
 
     @Test
     public void withoutAPictureTheSlidersAskForOne() {
-        open(new File(RuntimeEnvironment.getApplication().getCacheDir(), "none.png").getAbsolutePath());
+        open("");
         SeekBar zoom = view(R.id.seekBarZoom, SeekBar.class);
         long t = SystemClock.uptimeMillis();
         zoom.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, zoom.getWidth() / 2f, zoom.getHeight() / 2f, 0));

@@ -114,6 +114,22 @@ public class DoodleActivityTest extends PageTest {
     }
 
     @Test
+    public void aDrawingThatCannotBeWrittenSaysSoAndStays() throws Exception {
+        DoodleActivity activity = open(1, 0);
+        CustomDoodleView doodle = doodle(activity);
+        activity.findViewById(R.id.qib_tab1).performClick();
+        strokeAcross(doodle);
+        File notAFolder = new File(app.getCacheDir(), "taken");
+        assertTrue(notAFolder.createNewFile());
+        App.getContext().imgPath = notAFolder.getPath();
+
+        activity.findViewById(R.id.qib_sure).performClick();
+        Idle.until(() -> Ui.withText(latestDialog(), "保存失败！") != null);
+        assertNotNull(Ui.withText(latestDialog(), "保存失败！"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void sureAndTheToolsWaitForATemplateAndSureForADrawing() {
         Intent start = new Intent(app, DoodleActivity.class).putExtra("type", 2);
         DoodleActivity activity = Robolectric.buildActivity(DoodleActivity.class, start).setup().get();

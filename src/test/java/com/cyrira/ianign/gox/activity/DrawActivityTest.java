@@ -140,6 +140,20 @@ public class DrawActivityTest extends PageTest {
     }
 
     @Test
+    public void aDrawingThatCannotBeWrittenSaysSoAndStays() throws Exception {
+        File notAFolder = new File(ImageUtils.getSaveDir());
+        assertTrue(notAFolder.delete() && notAFolder.createNewFile());
+        DrawActivity activity = Robolectric.buildActivity(DrawActivity.class).setup().get();
+        doodle(activity);
+
+        activity.findViewById(R.id.top_bar_right_image).performClick();
+        idle();
+        Idle.until(() -> Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存失败！") != null);
+        assertNotNull(Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存失败！"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void savingWithoutStorageAsksAndGoesOnOnceGranted() {
         storage(AppOpsManager.MODE_ERRORED);
         DrawActivity activity = Robolectric.buildActivity(DrawActivity.class).setup().get();

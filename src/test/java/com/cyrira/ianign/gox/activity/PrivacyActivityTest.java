@@ -1,6 +1,7 @@
 package com.cyrira.ianign.gox.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -66,6 +68,9 @@ public class PrivacyActivityTest {
         assertEquals("file:///android_asset/user_agreement.html", open(PrivacyActivity.ShowUserAgreement).getLastLoadedUrl());
         server.shutdown();
         assertEquals("file:///android_asset/privacy_policy.html", open(PrivacyActivity.ShowPolicy).getLastLoadedUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("file:///android_asset/user_agreement.html", open(PrivacyActivity.ShowUserAgreement).getLastLoadedUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
