@@ -25,6 +25,7 @@ import com.cyrira.ianign.gox.ad.AdConfig;
 import com.cyrira.ianign.gox.ad.TTAdManagerHolder;
 import com.cyrira.ianign.gox.ad.UIUtils;
 import com.cyrira.ianign.gox.base.BaseActivity;
+import com.cyrira.ianign.gox.entity.ApiConfig;
 import com.cyrira.ianign.gox.entity.AdConfigModel;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
@@ -120,9 +121,9 @@ public class LauncherActivity extends BaseActivity {
         new Handler().postDelayed(() -> {
             if (!AdConfig.adDisable) {
                 initUmeng();
-                Log.i("广告TAG", "开始初始化");
+                Log.i(AdConfig.AD_LOG_TAG, "开始初始化");
                 if (TTAdSdk.isInitSuccess()) {
-                    Log.i("广告TAG", "初始化成功1");
+                    Log.i(AdConfig.AD_LOG_TAG, "初始化成功1");
                     if (AdConfig.isShowSplashAd) {
                         loadSplashAd();
                     } else {
@@ -132,7 +133,7 @@ public class LauncherActivity extends BaseActivity {
                     TTAdManagerHolder.init(new TTAdSdk.InitCallback() {
                         @Override
                         public void success() {
-                            Log.i("广告TAG", "初始化成功");
+                            Log.i(AdConfig.AD_LOG_TAG, "初始化成功");
                             if (AdConfig.isShowSplashAd) {
                                 loadSplashAd();
                             } else {
@@ -149,7 +150,7 @@ public class LauncherActivity extends BaseActivity {
 
                         @Override
                         public void fail(int code, String msg) {
-                            Log.i("广告TAG", "初始化失败");
+                            Log.i(AdConfig.AD_LOG_TAG, "初始化失败");
                             // Ads stay off after a failed SDK init, and the app still proceeds to
                             // MainActivity.
                             AdConfig.adDisable = true;
@@ -171,7 +172,7 @@ public class LauncherActivity extends BaseActivity {
 
 
     private void queryAdMethod() {
-        RxHttp.postForm("api/queryConfigByKey")
+        RxHttp.postForm(ApiConfig.queryConfigByKey)
                 .add("key", "com.ixaanf.hmisoh.uau")
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
@@ -204,15 +205,15 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.vacation = adConfig.getVacation();
                                 String adMode = hashMap.get("adMode");
                                 if ("1".equals(adMode)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                 } else if ("2".equals(adMode)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                 } else if ("3".equals(adMode)) {
-                                    AdConfig.vacation = 3;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOSPLASHAD;
                                 } else if ("4".equals(adMode)) {
-                                    AdConfig.vacation = 4;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOPOPAD;
                                 } else if ("5".equals(adMode)) {
-                                    AdConfig.vacation = 5;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOBANNERAD;
                                 }
 
                                 String adDelay = hashMap.get("adDelay");
@@ -228,8 +229,9 @@ public class LauncherActivity extends BaseActivity {
 
 
                                 // The splash is suppressed only when isHuawei() is true and either
-                                // "zol" is non-empty or vacation is 3. Every other case shows it.
-                                if (!TextUtils.isEmpty(hashMap.get("zol")) || AdConfig.vacation == 3) {
+                                // "zol" is non-empty or vacation is VACATION_OFF_WORK_NOSPLASHAD.
+                                // Every other case shows it.
+                                if (!TextUtils.isEmpty(hashMap.get("zol")) || AdConfig.vacation == AdConfig.VACATION_OFF_WORK_NOSPLASHAD) {
                                     if (AdConfig.isHuawei()) {
                                         AdConfig.isShowSplashAd = false;
                                     } else {
@@ -268,7 +270,7 @@ public class LauncherActivity extends BaseActivity {
 
 
     private void initAdConfig() {
-        RxHttp.postForm("api/queryConfigByKey")
+        RxHttp.postForm(ApiConfig.queryConfigByKey)
                 .add("key", AdConfig.getAdAppId())
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
@@ -292,15 +294,15 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.vacation = adConfig.getVacation();
                                 String adMode = hashMap.get("adMode");
                                 if ("1".equals(adMode)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                 } else if ("2".equals(adMode)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                 } else if ("3".equals(adMode)) {
-                                    AdConfig.vacation = 3;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOSPLASHAD;
                                 } else if ("4".equals(adMode)) {
-                                    AdConfig.vacation = 4;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOPOPAD;
                                 } else if ("5".equals(adMode)) {
-                                    AdConfig.vacation = 5;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOBANNERAD;
                                 }
                                 String adDelay = hashMap.get("adDelay");
                                 if (!TextUtils.isEmpty(adDelay)) {
@@ -312,7 +314,7 @@ public class LauncherActivity extends BaseActivity {
                                 }
 
 
-                                if (!TextUtils.isEmpty(hashMap.get("zol")) || AdConfig.vacation == 3) {
+                                if (!TextUtils.isEmpty(hashMap.get("zol")) || AdConfig.vacation == AdConfig.VACATION_OFF_WORK_NOSPLASHAD) {
                                     if (AdConfig.isHuawei()) {
                                         AdConfig.isShowSplashAd = false;
                                     } else {
@@ -399,13 +401,13 @@ public class LauncherActivity extends BaseActivity {
                 csjSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
-                        Log.d("广告TAG", "onAdShow");
+                        Log.d(AdConfig.AD_LOG_TAG, "onAdShow");
 
                     }
 
                     @Override
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
-                        Log.d("广告TAG", "onAdClicked");
+                        Log.d(AdConfig.AD_LOG_TAG, "onAdClicked");
                     }
 
                     @Override

@@ -84,7 +84,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void getUserRule() {
         showLoading("加载中...");
-        RxHttp.postForm("api/getPolicyInfo")
+        RxHttp.postForm(ApiConfig.getPolicyInfo)
                 .add("umengid", "com.ixaanf.hmisoh.uau.UserRule")
                 .add("channelId",ChannelIdConfig.getValue())
                 .asClass(PolicyInfoModel.class)
@@ -118,7 +118,7 @@ public class PrivacyActivity extends BaseActivity {
     private void getPolicyInfo() {
         showLoading("加载中...");
 
-        RxHttp.postForm("api/getPolicyInfo")
+        RxHttp.postForm(ApiConfig.getPolicyInfo)
                 .add("umengid", "com.ixaanf.hmisoh.uau")
                 .add("channelId",ChannelIdConfig.getValue())
                 .asClass(PolicyInfoModel.class)

@@ -1,5 +1,6 @@
 package com.cyrira.ianign.gox.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 
@@ -118,7 +119,7 @@ public class RandomImgActivity extends AdActivity {
         topBar.addRightTextButton("下载", R.id.top_bar_left_text).setOnClickListener(v ->
                 MyPermissionsUtils.requestPermissionsTurn(mActivity, () -> {
                     down();
-                }, new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}));
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE));
 
     }
 

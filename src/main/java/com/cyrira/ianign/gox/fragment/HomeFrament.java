@@ -1,5 +1,6 @@
 package com.cyrira.ianign.gox.fragment;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -131,7 +132,7 @@ public class HomeFrament extends AdFragment {
                         data = ImageModel.getDatas();
                         showVideoAd();
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             }
         });
     }
@@ -145,7 +146,7 @@ public class HomeFrament extends AdFragment {
                 clickPos = view.getId();
                 showVideoAd();
             }
-        }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     /**

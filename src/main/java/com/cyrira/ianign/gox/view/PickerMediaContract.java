@@ -16,10 +16,10 @@ import java.util.ArrayList;
 public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
 
     /**
-     * Set in createIntent and echoed back in parseResult. It keeps 1001 when the input is null,
+     * Set in createIntent and echoed back in parseResult. It keeps DEFAULT_REQUEST_CODE when the input is null,
      * and the last launch wins if one contract instance is reused.
      */
-    private int requestCode = 1001;
+    private int requestCode = PickerMediaParameter.DEFAULT_REQUEST_CODE;
 
     @NonNull
     @Override
@@ -27,8 +27,8 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
         Intent intent = new Intent(context, PickerMediaActivity.class);
         if (input != null) {
             requestCode = input.getRequestCode();
-            intent.putExtra("PickerMediaOptions", input);
-            intent.putExtra("PickerMedia", input.getPickerData());
+            intent.putExtra(PickerMediaParameter.PICKER_MEDIA, input);
+            intent.putExtra(PickerMediaParameter.PICKER_MEDIA_DATA, input.getPickerData());
         }
         return intent;
     }
@@ -37,10 +37,10 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
     public PickerMediaResult parseResult(int resultCode, @Nullable Intent intent) {
         PickerMediaResult pickerMediaResult = new PickerMediaResult(requestCode);
 
-        // Only result code 1000 carries data. Any other code, or a missing intent, still returns a
+        // Only RESULT_OK carries data. Any other code, or a missing intent, still returns a
         // result holding just the request code.
-        if (resultCode == 1000 && intent != null) {
-            ArrayList mediaDataList = intent.getParcelableArrayListExtra("PickerMediaOptions");
+        if (resultCode == PickerMediaParameter.RESULT_OK && intent != null) {
+            ArrayList mediaDataList = intent.getParcelableArrayListExtra(PickerMediaParameter.PICKER_MEDIA);
             // An empty or missing list leaves the result without data.
             if (mediaDataList != null && mediaDataList.size() > 0){
                 pickerMediaResult.addData(mediaDataList);

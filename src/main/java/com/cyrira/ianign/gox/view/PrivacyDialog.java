@@ -117,7 +117,7 @@ public class PrivacyDialog extends Dialog {
             @Override
             public void updateDrawState(TextPaint ds) {
                 //设置文字的颜色
-                ds.setColor(Color.parseColor("#" + "FD7B7F"));
+                ds.setColor(Color.parseColor("#FD7B7F"));
                 //去掉下划线
                 ds.setUnderlineText(false);
                 ds.clearShadowLayer();
@@ -135,7 +135,7 @@ public class PrivacyDialog extends Dialog {
             @Override
             public void updateDrawState(TextPaint ds) {
                 //设置文字的颜色
-                ds.setColor(Color.parseColor("#" + "FD7B7F"));
+                ds.setColor(Color.parseColor("#FD7B7F"));
                 //去掉下划线
                 ds.setUnderlineText(false);
                 ds.clearShadowLayer();
