@@ -25,7 +25,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyrira.ianign.gox.R
 import com.cyrira.ianign.gox.ad.AdActivity
 import com.cyrira.ianign.gox.adapter.BaseCheckPositionAdapter2
-import com.cyrira.ianign.gox.entity.MediaModel
 import com.cyrira.ianign.gox.entity.PickerMediaParameter
 import com.cyrira.ianign.gox.entity.PickerMediaResult
 import com.cyrira.ianign.gox.util.BigDecimalUtil
@@ -99,7 +98,7 @@ class AvatarMakeActivity : AdActivity() {
             override fun onActivityResult(result: PickerMediaResult) {
                 if (result.isPicker) {
                     //获取选择器返回的数据
-                    getBitmap((result.resultData[0] as MediaModel).path)
+                    getBitmap(result.resultData[0].path)
                 }
             }
         })
@@ -382,7 +381,7 @@ class AvatarMakeActivity : AdActivity() {
                     // A texture is decoded and blurred into the background layer. The unblurred
                     // texture goes on the cover at the current alpha, so the fuzzy slider
                     // cross-fades between the two.
-                    val bt = (BitmapFactory.decodeResource(resources, adapter.getItem(position)))
+                    val bt = BitmapFactory.decodeResource(resources, adapter.getItem(position))
                     iv_image_bg.setImageBitmap(ImageUtils.rsBlur(mContext, bt, 25, 1f))//模糊转换
                     // drawableBg is read after the blurred bitmap has been set, and its being
                     // non-null is what unlocks the fuzzy slider.

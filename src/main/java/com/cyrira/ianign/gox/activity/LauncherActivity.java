@@ -194,8 +194,7 @@ public class LauncherActivity extends BaseActivity {
 
                                 // closeAd == 1 only turns ads off here. It never turns them back
                                 // on.
-                                int CloseAd = adConfig.getCloseAd();
-                                if (CloseAd == 1) {
+                                if (adConfig.getCloseAd() == 1) {
                                     AdConfig.adDisable = true;
                                 }
 

@@ -44,7 +44,6 @@ public class MoreArticleActivity extends AdActivity {
 
     @Override
     protected void init() {
-        int intExtra = getIntent().getIntExtra("type", -1);
         topBar.addLeftBackImageButton().setOnClickListener(view -> {
             finish();
         });

@@ -68,7 +68,7 @@ public class HomeFrament extends AdFragment {
                 // Only paths whose file still exists become GifPicModel entries, each stamped with
                 // the current time.
                 ArrayList<GifPicModel> list = new ArrayList<>();
-                for (MediaModel model : (List<MediaModel>) result.getResultData()) {
+                for (MediaModel model : result.getResultData()) {
                     if (new File(model.getPath()).exists())
                         list.add(new GifPicModel(model.getPath(), System.currentTimeMillis()));
                 }
@@ -92,9 +92,9 @@ public class HomeFrament extends AdFragment {
                     case 4:
                         // s ends as the first picked video's path. It stays an empty string if the
                         // result holds no items.
-                        String s = new String();
-                        List<String> videoPaths = new ArrayList<String>();
-                        for (MediaModel mediaModel : (List<MediaModel>) result.getResultData()) {
+                        String s = "";
+                        List<String> videoPaths = new ArrayList<>();
+                        for (MediaModel mediaModel : result.getResultData()) {
                             videoPaths.add(mediaModel.getPath());
                             s = videoPaths.get(0);
                         }

@@ -65,8 +65,7 @@ public class ManyFrament extends AdFragment {
         // n counts the items already in the current row. The third add, when n is 2, closes the
         // row. Example: 101 items make 33 rows and the last 2 are dropped.
         int n = 0;
-        int i = 0;
-        for (; i < dataModelList.size(); i++) {
+        for (int i = 0; i < dataModelList.size(); i++) {
             list.add(dataModelList.get(i));
             if (n > 1) {
                 if (list.size() < 3) return modelList;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cyrira.ianign.gox.activity.PickerMediaActivity;
+import com.cyrira.ianign.gox.entity.MediaModel;
 import com.cyrira.ianign.gox.entity.PickerMediaParameter;
 import com.cyrira.ianign.gox.entity.PickerMediaResult;
 
@@ -40,7 +41,7 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
         // Only RESULT_OK carries data. Any other code, or a missing intent, still returns a
         // result holding just the request code.
         if (resultCode == PickerMediaParameter.RESULT_OK && intent != null) {
-            ArrayList mediaDataList = intent.getParcelableArrayListExtra(PickerMediaParameter.PICKER_MEDIA);
+            ArrayList<MediaModel> mediaDataList = intent.getParcelableArrayListExtra(PickerMediaParameter.PICKER_MEDIA);
             // An empty or missing list leaves the result without data.
             if (mediaDataList != null && mediaDataList.size() > 0){
                 pickerMediaResult.addData(mediaDataList);

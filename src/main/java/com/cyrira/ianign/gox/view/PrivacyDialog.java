@@ -164,12 +164,12 @@ public class PrivacyDialog extends Dialog {
      * 初始化控件
      */
     private void initView() {
-        negtiveBn = (Button) findViewById(R.id.negtive);
-        positiveBn = (Button) findViewById(R.id.positive);
-        titleTv = (TextView) findViewById(R.id.title);
-        messageTv = (TextView) findViewById(R.id.message);
+        negtiveBn = findViewById(R.id.negtive);
+        positiveBn = findViewById(R.id.positive);
+        titleTv = findViewById(R.id.title);
+        messageTv = findViewById(R.id.message);
 
-        columnLineView = (View) findViewById(R.id.column_line);
+        columnLineView = findViewById(R.id.column_line);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // refreshView runs right after initView and replaces this text.
         builder.append("请您先阅读并了解《用户协议》和《隐私政策》我们将严格按照上述协议为您提供服务，保护您的信息安全，点击“同意”即表示您已阅读并同意全部条款，可以继续使用我们的产品和服务。");
