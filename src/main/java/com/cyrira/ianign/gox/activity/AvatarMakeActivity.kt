@@ -381,8 +381,8 @@ class AvatarMakeActivity : AdActivity() {
                     // A texture is decoded and blurred into the background layer. The unblurred
                     // texture goes on the cover at the current alpha, so the fuzzy slider
                     // cross-fades between the two.
-                    val bt = BitmapFactory.decodeResource(resources, adapter.getItem(position))
-                    iv_image_bg.setImageBitmap(ImageUtils.rsBlur(mContext, bt, 25, 1f))//模糊转换
+                    val texture = BitmapFactory.decodeResource(resources, adapter.getItem(position))
+                    iv_image_bg.setImageBitmap(ImageUtils.rsBlur(mContext, texture, 25, 1f))//模糊转换
                     // drawableBg is read after the blurred bitmap has been set, and its being
                     // non-null is what unlocks the fuzzy slider.
                     iv_image_bg.post {

@@ -282,8 +282,8 @@ class DrawActivity : AdActivity() {
         thread {
             try {
                 ImageUtils.saveBitmapJPG(mContext, bitmap).let {
-                    val mutableListOf = mutableListOf<MediaModel>()
-                    mutableListOf.add(MediaModel().apply {
+                    val mediaModels = mutableListOf<MediaModel>()
+                    mediaModels.add(MediaModel().apply {
                         path = it
                         // The name is the text after the last slash, e.g. "/a/b/x.jpg" gives "x.jpg".
                         name = path.substring(path.lastIndexOf("/") + 1)

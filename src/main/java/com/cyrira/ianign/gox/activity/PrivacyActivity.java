@@ -43,7 +43,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        int intExtra = getIntent().getIntExtra("type", 0);
+        int type = getIntent().getIntExtra("type", 0);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -67,7 +67,7 @@ public class PrivacyActivity extends BaseActivity {
                 });
             }
         });
-        if (intExtra == ShowPolicy) {
+        if (type == ShowPolicy) {
             topBar.setTitle("隐私政策");
             getPolicyInfo();
         } else {
@@ -91,10 +91,10 @@ public class PrivacyActivity extends BaseActivity {
                 .to(RxLife.toMain(PrivacyActivity.this))//感知生命周期，并在主线程回调
                 .subscribe(new ResourceObserver<PolicyInfoModel>() {
                     @Override
-                    public void onNext(PolicyInfoModel user) {
-                        System.out.println("onNext: " + user);
-                        if (user.getCode() == 200) {
-                            webView.loadUrl(ApiConfig.baseUrl + user.getObj().getPageUrl());
+                    public void onNext(PolicyInfoModel policyInfo) {
+                        System.out.println("onNext: " + policyInfo);
+                        if (policyInfo.getCode() == 200) {
+                            webView.loadUrl(ApiConfig.baseUrl + policyInfo.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -125,10 +125,10 @@ public class PrivacyActivity extends BaseActivity {
                 .to(RxLife.toMain(PrivacyActivity.this))//感知生命周期，并在主线程回调
                 .subscribe(new ResourceObserver<PolicyInfoModel>() {
                     @Override
-                    public void onNext(PolicyInfoModel user) {
-                        System.out.println("onNext: " + user);
-                        if (user.getCode() == 200) {
-                            webView.loadUrl(ApiConfig.baseUrl + user.getObj().getPageUrl());
+                    public void onNext(PolicyInfoModel policyInfo) {
+                        System.out.println("onNext: " + policyInfo);
+                        if (policyInfo.getCode() == 200) {
+                            webView.loadUrl(ApiConfig.baseUrl + policyInfo.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }

@@ -60,7 +60,7 @@ public abstract class AdFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void adClose(ADCloseEvent closeType)
+    public void adClose(ADCloseEvent event)
     {
         // Matched by fragment class name, so any instance of the same class can take the callback.
         if (this.getClass().getName().equals(AdActivity.curVideoClass))
@@ -71,7 +71,7 @@ public abstract class AdFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void adDialogClose(ADDialogCloseEvent closeType)
+    public void adDialogClose(ADDialogCloseEvent event)
     {
         if (isShowDialog)
         {

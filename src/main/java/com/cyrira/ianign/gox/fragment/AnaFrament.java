@@ -35,7 +35,7 @@ public class AnaFrament extends AdFragment {
 
     private BtnAdapter2 btnAdapter;
     private AnaAdapter anaAdapter;
-    private String s;
+    private String textToCopy;
     /**
      * -1 means no pending button click.
      */
@@ -51,7 +51,7 @@ public class AnaFrament extends AdFragment {
     protected void init() {
         // The title text is copied once the ad closes.
         title.setOnClickListener(v -> {
-            s = title.getText().toString();
+            textToCopy = title.getText().toString();
             showVideoAd();
         });
 
@@ -67,7 +67,7 @@ public class AnaFrament extends AdFragment {
         anaAdapter = new AnaAdapter(ArticleModel.getAna());
         list1.setAdapter(anaAdapter);
         anaAdapter.setOnItemClickListener((adapter, view, position) -> {
-            s = anaAdapter.getItem(position).title2;
+            textToCopy = anaAdapter.getItem(position).title2;
             showVideoAd();
         });
         showFeedAd(flFeed);
@@ -78,12 +78,12 @@ public class AnaFrament extends AdFragment {
         // Copying text wins over opening AnaActivity when both are set. Both are reset afterwards,
         // so a later close does nothing until a new click records something.
         title.post(() -> {
-            if (!TextUtils.isEmpty(s)) {
-                App.getContext().copyText(s);
+            if (!TextUtils.isEmpty(textToCopy)) {
+                App.getContext().copyText(textToCopy);
             } else if (checkPos != -1) {
                 AnaActivity.startJump(mContext,checkPos);
             }
-            s = null;
+            textToCopy = null;
             checkPos = -1;
         });
     }

@@ -58,7 +58,7 @@ public class ComicFrament extends AdFragment {
      * Cover-flow position. It starts at 1 and follows the selected item, and the pre and next
      * buttons step from it.
      */
-    private int i = 1;
+    private int cfPosition = 1;
 
     @Override
     protected void init() {
@@ -70,8 +70,8 @@ public class ComicFrament extends AdFragment {
         });
         rcf.setAlphaItem(true);
 
-        rcf.smoothScrollToPosition(i);
-        rcf.setOnItemSelectedListener(position -> i = position);
+        rcf.smoothScrollToPosition(cfPosition);
+        rcf.setOnItemSelectedListener(position -> cfPosition = position);
 
         list1.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         adapter1 = new ComickAdapter();
@@ -127,16 +127,17 @@ public class ComicFrament extends AdFragment {
                 break;
 
             case R.id.qib_next:
-                // Stops at the last item. With the 20 cover-flow items, i goes no further than 19.
-                if (i < cfData.size() - 1) {
-                    rcf.smoothScrollToPosition(++i);
+                // Stops at the last item. With the 20 cover-flow items, cfPosition goes no further
+                // than 19.
+                if (cfPosition < cfData.size() - 1) {
+                    rcf.smoothScrollToPosition(++cfPosition);
                 } else
                     showToast("已经是最后一个");
                 break;
 
             case R.id.qib_pre:
-                if (i > 0) {
-                    rcf.smoothScrollToPosition(--i);
+                if (cfPosition > 0) {
+                    rcf.smoothScrollToPosition(--cfPosition);
                 } else
                     showToast("已经是第一个");
                 break;

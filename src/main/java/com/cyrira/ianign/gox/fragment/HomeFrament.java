@@ -90,15 +90,15 @@ public class HomeFrament extends AdFragment {
                         GifEditorActivity.Companion.show(mContext, list, 3);
                         break;
                     case 4:
-                        // s ends as the first picked video's path. It stays an empty string if the
-                        // result holds no items.
-                        String s = "";
+                        // videoPath ends as the first picked video's path. It stays an empty
+                        // string if the result holds no items.
+                        String videoPath = "";
                         List<String> videoPaths = new ArrayList<>();
                         for (MediaModel mediaModel : result.getResultData()) {
                             videoPaths.add(mediaModel.getPath());
-                            s = videoPaths.get(0);
+                            videoPath = videoPaths.get(0);
                         }
-                        ToGifActivity.Companion.show(requireActivity(), s, "视频转GIF");
+                        ToGifActivity.Companion.show(requireActivity(), videoPath, "视频转GIF");
                         break;
                 }
             }

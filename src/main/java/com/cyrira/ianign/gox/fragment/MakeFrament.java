@@ -24,7 +24,7 @@ public class MakeFrament extends AdFragment {
     /**
      * Holds the tapped item's string; null or empty means nothing is pending.
      */
-    private String s;
+    private String picture;
 
     @Override
     protected int getLayoutId() {
@@ -39,7 +39,7 @@ public class MakeFrament extends AdFragment {
         // Only taps on the child view R.id.user reach the child click listener.
         makeAdapter.addChildClickViewIds(R.id.user);
         makeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            s = makeAdapter.getItem(position);
+            picture = makeAdapter.getItem(position);
             showVideoAd();
         });
         showFeedAd(flFeed);
@@ -50,11 +50,11 @@ public class MakeFrament extends AdFragment {
         list1.post(() -> {
             // TextUtils.isEmpty covers both null and "", so an ad close with nothing tapped opens
             // no screen.
-            if(!TextUtils.isEmpty(s)) {
-                DrawActivity.Companion.show(mContext, s);
+            if(!TextUtils.isEmpty(picture)) {
+                DrawActivity.Companion.show(mContext, picture);
             }
             // Cleared so the next ad close does not reopen the same item.
-            s=null;
+            picture=null;
         });
     }
 }
